@@ -1,5 +1,6 @@
 package com.oracle.dbx.collections.common.utils;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -44,7 +45,11 @@ public final class CollectionUtils {
 
     public static String getResourceAsString(String resourceFileName) throws IOException {
         ClassLoader classloader = Thread.currentThread().getContextClassLoader();
-        return streamtoString(classloader.getResourceAsStream(resourceFileName));
+        InputStream input = resourceFileName == null ? null : classloader.getResourceAsStream(resourceFileName);
+        if (input == null) {
+            throw new FileNotFoundException("Resource not found: " + resourceFileName);
+        }
+        return streamtoString(input);
     }
 
     public static URL getResource(String resourceFileName) throws IOException {

@@ -23,12 +23,11 @@ public final class DBMetricGenerator implements Constants {
 
     public static List<DBMetricsMetadataJson> getDBMetrics(DBMetricTypes metricType) throws IOException {
         /*Jackson library is used to deserialze java objects from json*/
-        ObjectMapper obp = new ObjectMapper();
+        ObjectMapper objectMapper = new ObjectMapper();
 
-        String metricDefinations = CollectionUtils.getResourceAsString(typeMapping.get(metricType));
-        List<DBMetricsMetadataJson> mdtList = obp.readValue(metricDefinations, new TypeReference<List<DBMetricsMetadataJson>>() {
+        String metricDefinitions = CollectionUtils.getResourceAsString(typeMapping.get(metricType));
+        return objectMapper.readValue(metricDefinitions, new TypeReference<List<DBMetricsMetadataJson>>() {
         });
-        return mdtList;
     }
 
 }

@@ -49,7 +49,7 @@ public final class CollectionUtils {
         if (input == null) {
             throw new FileNotFoundException("Resource not found: " + resourceFileName);
         }
-        return streamtoString(input);
+        return streamToString(input);
     }
 
     public static URL getResource(String resourceFileName) throws IOException {
@@ -58,12 +58,11 @@ public final class CollectionUtils {
 
     }
 
-    private static String streamtoString(final InputStream input) throws IOException {
+    private static String streamToString(final InputStream input) throws IOException {
         final StringWriter sw = new StringWriter();
         final InputStreamReader in = new InputStreamReader(input, Charset.defaultCharset());
         final char[] buffer = new char[1024 * 4];
         int n = 0;
-        int count = 0;
         while (-1 != (n = in.read(buffer))) {
             sw.write(buffer, 0, n);
         }
